@@ -26,6 +26,7 @@ import android.widget.PopupWindow;
 import com.crashlytics.android.Crashlytics;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookSdk;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -127,6 +128,14 @@ public class BubblesActivity extends NativeActivity implements GoogleApiClient.C
 		
 		interstitial = new InterstitialAd(_activity);
     	interstitial.setAdUnitId(this.getResources().getString(R.string.interstitial_ad_unit_id));
+    	interstitial.setAdListener(new AdListener() {
+    		@Override
+    		public void onAdClosed() {
+    			fullScreenAdIsOn = false;
+    			callBackAdFinished();
+    		}
+    	});
+    	target = getIntent().getData();
 
 		
 		FacebookSdk.sdkInitialize(_activity.getApplicationContext());
@@ -462,6 +471,13 @@ public class BubblesActivity extends NativeActivity implements GoogleApiClient.C
 
     public void _moreGamesClicked()
     {
+    	 _activity.runOnUiThread(new Runnable() {
+             public void run() {
+            	 CrossPromotion.nativeOpened();
+            	 _activity.isMoreGamesOpened = true;
+            	 CrossPromotion.openMoreGames();
+             }
+    	 });
     }
     
     public static void rateUsClicked()
@@ -637,7 +653,7 @@ public class BubblesActivity extends NativeActivity implements GoogleApiClient.C
 	}
 
 	public static boolean isDpadDevice(InputEvent event) {
-	return (event.getSource() & InputDevice.SOURCE_DPAD) != InputDevice.SOURCE_DPAD;
+	return (event.getSource() & InputDevice.SOURCE_DPAD) == InputDevice.SOURCE_DPAD;
 	}
 	
 	@Override
@@ -686,6 +702,7 @@ public class BubblesActivity extends NativeActivity implements GoogleApiClient.C
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
     	super.onWindowFocusChanged(hasFocus);
+    	setupMainWindowDisplayMode();
     }
     
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)

@@ -8,6 +8,7 @@ import com.facebook.FacebookException;
 import com.facebook.FacebookSdk;
 import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
+import com.facebook.share.model.GameRequestContent;
 import com.facebook.share.model.ShareOpenGraphAction;
 import com.facebook.share.model.ShareOpenGraphContent;
 import com.facebook.share.model.ShareOpenGraphObject;
@@ -150,6 +151,40 @@ public class Facebook {
     {
     	// Returns "" when logged out, never null.
     	return (IsLoggedIn()) ? AccessToken.getCurrentAccessToken().getToken() : "";
+    }
+    
+    public static void SendRequest(String message)
+    {
+		final String msg = message;
+		BubblesActivity._activity.runOnUiThread(new Runnable() {
+             public void run() {
+            	 CrossPromotion.nativeOpened();
+            	 BubblesActivity._activity.facebook._SendRequest(msg);
+            }
+     });
+    }
+    
+    private void _SendRequest(final String message)
+    {
+    	requestDialog = new GameRequestDialog(BubblesActivity._activity);
+    	requestDialog.registerCallback(BubblesActivity.callbackManager, new FacebookCallback<GameRequestDialog.Result>() {
+            @Override
+            public void onSuccess(GameRequestDialog.Result result) {
+            	List<String> ids = result.getRequestRecipients();
+            	callBackFBRequestSuccess(message, ids.toArray(new String[ids.size()]));
+            }
+
+            @Override
+            public void onCancel() {
+            	callBackFBRequestFail();
+            }
+
+            @Override
+            public void onError(FacebookException exception) {
+            	callBackFBRequestFail();
+            }
+        });
+    	requestDialog.show(new GameRequestContent.Builder().setMessage(message).build());
     }
     
     public static String GetAppId()

@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads (needs the Play services app and Google's servers): an ad request.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
