@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.InputDevice;
@@ -71,10 +70,14 @@ public class BubblesActivityTest
 		shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 	}
 
+	private Tracker tracker()
+	{
+		return ((BubblesApplication) activity.getApplication()).getTracker(BubblesApplication.TrackerName.APP_TRACKER);
+	}
+
 	private Map<String, String> lastHit()
 	{
-		Tracker t = ((BubblesApplication) activity.getApplication()).getTracker(BubblesApplication.TrackerName.APP_TRACKER);
-		return t.hits.get(t.hits.size() - 1);
+		return tracker().hits.get(tracker().hits.size() - 1);
 	}
 
 	@Test
@@ -83,8 +86,7 @@ public class BubblesActivityTest
 		assertTrue(activity.mGoogleApiClient.isConnecting());
 		assertEquals(activity.getString(R.string.banner_ad_unit_id), ReflectionHelpers.<AdView>getField(activity, "adView").getAdUnitId());
 		assertEquals(activity.getString(R.string.interstitial_ad_unit_id), ReflectionHelpers.<InterstitialAd>getField(activity, "interstitial").getAdUnitId());
-		Tracker tracker = ((BubblesApplication) activity.getApplication()).getTracker(BubblesApplication.TrackerName.APP_TRACKER);
-		assertEquals(activity.getString(R.string.ga_tracking_id), tracker.trackingId);
+		assertEquals(activity.getString(R.string.ga_tracking_id), tracker().trackingId);
 		assertEquals(Arrays.asList(activity), GoogleAnalytics.getInstance(activity).running);
 		// Not signed in and no screen asked for: the failed connect starts nothing.
 		controller.resume();
