@@ -2,8 +2,11 @@ package selrilin.levels;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
+import android.app.Dialog;
 import android.app.NativeActivity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.graphics.Rect;
@@ -50,8 +53,8 @@ public class BubblesActivity extends NativeActivity implements GoogleApiClient.C
 {
 	
 	/**
-	 * Direction codes passed to keyPressed. -1 in directionPressed means no D-pad key has been
-	 * seen yet.
+	 * Direction codes passed to keyPressed. -1 in directionPressed means the last key was no D-pad
+	 * direction.
 	 */
 	final static int CENTER = 0;
 	final static int RIGHT = 1;
@@ -491,9 +494,13 @@ public class BubblesActivity extends NativeActivity implements GoogleApiClient.C
     Intent i = new Intent(Intent.ACTION_VIEW);
 	// The market: scheme opens the Play Store listing for this package.
 	i.setData(Uri.parse(M_RATE_LINK));
+	try {
 	startActivityForResult(i, 100);
 	// Sent after the store intent starts. Each click counts as value 1.
 	SendTracker("Buttons", "Rate us clicked", "Clicked");
+	} catch (ActivityNotFoundException e) {
+	// No store app on this device: nothing opens.
+	}
     	 }
     	 });
     }
@@ -586,8 +593,8 @@ public class BubblesActivity extends NativeActivity implements GoogleApiClient.C
                 _activity.mResolvingError = true;
                 result.startResolutionForResult(this, 12321);
             } catch (IntentSender.SendIntentException e) {
-                // There was an error with the resolution intent.
-            	
+                // There was an error with the resolution intent; a later failure may start another.
+            	_activity.mResolvingError = false;
             }
         } 
         else 
@@ -595,7 +602,14 @@ public class BubblesActivity extends NativeActivity implements GoogleApiClient.C
             // Show dialog using GooglePlayServicesUtil.getErrorDialog()
 			_activity.mResolvingError = true;
             // Request code 0 does not match 12321, so closing this dialog does not reconnect.
-            GooglePlayServicesUtil.getErrorDialog(result.getErrorCode(), this, 0).show();
+            Dialog dialog = GooglePlayServicesUtil.getErrorDialog(result.getErrorCode(), this, 0);
+            // Closing the dialog ends this resolution, so a later failure may offer it again.
+            dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            	public void onDismiss(DialogInterface d) {
+            		_activity.mResolvingError = false;
+            	}
+            });
+            dialog.show();
            
         }
 		
@@ -629,8 +643,8 @@ public class BubblesActivity extends NativeActivity implements GoogleApiClient.C
 	//D-PAD CONTROLS FOR ANDROID TV/BOX
 	@SuppressLint("NewApi")
 	public int getDirectionPressed(KeyEvent event){
-	// Only D-pad keys change directionPressed. Other keys return the last stored direction, or -1
-	// if none yet.
+	// D-pad keys set directionPressed. Other keys return -1.
+	directionPressed = -1;
 	if(event instanceof KeyEvent){
 	KeyEvent keyEvent = (KeyEvent)event;
 	if(keyEvent.getKeyCode() == KeyEvent.KEYCODE_DPAD_LEFT){

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
@@ -204,8 +205,15 @@ public class BubblesActivityTest
 		noNetwork();
 		BubblesActivity.showAchievements();
 		idle();
-		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		assertTrue(dialog.isShowing());
 		assertNull(shadow.getNextStartedActivity());
+		// Once the dialog is closed, the next failure offers it again.
+		dialog.dismiss();
+		idle();
+		BubblesActivity.showAchievements();
+		idle();
+		assertNotSame(dialog, ShadowDialog.getLatestDialog());
 	}
 
 	@Test
@@ -215,6 +223,10 @@ public class BubblesActivityTest
 		assertEquals("market://details?id=selrilin.levels", shadow.getNextStartedActivity().getDataString());
 		assertEquals("Rate us clicked", lastHit().get("&ea"));
 		assertEquals("1", lastHit().get("&ev"));
+		// With no store app, nothing opens and the app goes on.
+		shadowOf(activity.getApplication()).checkActivities(true);
+		BubblesActivity.rateUsClicked();
+		assertNull(shadow.getNextStartedActivity());
 	}
 
 	@Test
@@ -240,6 +252,7 @@ public class BubblesActivityTest
 	{
 		activity.onKeyDown(KeyEvent.KEYCODE_DPAD_LEFT, new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT, 2));
 		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		activity.onKeyDown(KeyEvent.KEYCODE_BUTTON_A, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_A));
 		assertEquals(Arrays.asList("keyPressed 2 3"), ShadowBubblesActivity.calls);
 		KeyEvent event = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP);
 		event.setSource(InputDevice.SOURCE_DPAD);
