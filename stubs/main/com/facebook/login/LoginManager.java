@@ -30,7 +30,7 @@ public class LoginManager {
             protected LoginResult success(Intent data) {
                 AccessToken.setCurrentAccessToken(new AccessToken(UUID.randomUUID().toString(), asked));
                 Log.i("LoginManager", "logged in with " + asked);
-                return new LoginResult(AccessToken.getCurrentAccessToken());
+                return new LoginResult();
             }
         });
     }

@@ -1,16 +1,5 @@
-// Stand-in for the Facebook SDK: a successful login's token.
+// Stand-in for the Facebook SDK: a successful login; the new token is the current AccessToken.
 package com.facebook.login;
 
-import com.facebook.AccessToken;
-
 public class LoginResult {
-    private final AccessToken accessToken;
-
-    public LoginResult(AccessToken accessToken) {
-        this.accessToken = accessToken;
-    }
-
-    public AccessToken getAccessToken() {
-        return accessToken;
-    }
 }

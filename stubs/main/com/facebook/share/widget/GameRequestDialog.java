@@ -1,5 +1,5 @@
 // Stand-in for the Facebook SDK's game request dialog: starts the request screen for result with the
-// message; a successful result gives the request id and its recipients.
+// message; a successful result gives its recipients.
 package com.facebook.share.widget;
 
 import android.app.Activity;
@@ -25,7 +25,7 @@ public class GameRequestDialog {
         callbackManager.register(REQUEST_CODE, new CallbackManager.Handler<Result>(callback) {
             @Override
             protected Result success(Intent data) {
-                return new Result(data.getStringExtra("request"), data.getStringArrayListExtra("to"));
+                return new Result(data.getStringArrayListExtra("to"));
             }
         });
     }
@@ -36,16 +36,10 @@ public class GameRequestDialog {
     }
 
     public static class Result {
-        private final String requestId;
         private final List<String> recipients;
 
-        Result(String requestId, List<String> recipients) {
-            this.requestId = requestId;
+        Result(List<String> recipients) {
             this.recipients = recipients;
-        }
-
-        public String getRequestId() {
-            return requestId;
         }
 
         public List<String> getRequestRecipients() {
