@@ -435,7 +435,7 @@ public class BubblesActivity extends NativeActivity implements GoogleApiClient.C
 			public void run() {
 				// While the decor view is GONE, post this method again. This retries on each loop
 				// pass until the window is visible.
-				if(getWindow().getDecorView().getWindowVisibility() == 8)//8 - GONE
+				if(getWindow().getDecorView().getWindowVisibility() == View.GONE)
 				{
 					showPopupProgress(isOnTop);
 				}
@@ -721,7 +721,7 @@ public class BubblesActivity extends NativeActivity implements GoogleApiClient.C
     
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     private void setupMainWindowDisplayMode() {
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             final View decorView = setSystemUiVisilityMode();
             decorView.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
                 @Override
