@@ -646,20 +646,19 @@ public class BubblesActivity extends NativeActivity implements GoogleApiClient.C
 	// D-pad keys set directionPressed. Other keys return -1.
 	directionPressed = -1;
 	if(event instanceof KeyEvent){
-	KeyEvent keyEvent = (KeyEvent)event;
-	if(keyEvent.getKeyCode() == KeyEvent.KEYCODE_DPAD_LEFT){
+	if(event.getKeyCode() == KeyEvent.KEYCODE_DPAD_LEFT){
 	directionPressed = LEFT;
 	}
-	else if(keyEvent.getKeyCode()  == KeyEvent.KEYCODE_DPAD_RIGHT){
+	else if(event.getKeyCode()  == KeyEvent.KEYCODE_DPAD_RIGHT){
 	directionPressed = RIGHT;
 	}
-	else if(keyEvent.getKeyCode() == KeyEvent.KEYCODE_DPAD_UP){
+	else if(event.getKeyCode() == KeyEvent.KEYCODE_DPAD_UP){
 	directionPressed = UP;
 	}
-	else if(keyEvent.getKeyCode() == KeyEvent.KEYCODE_DPAD_DOWN){
+	else if(event.getKeyCode() == KeyEvent.KEYCODE_DPAD_DOWN){
 	directionPressed = DOWN;
 	}
-	else if(keyEvent.getKeyCode() == KeyEvent.KEYCODE_DPAD_CENTER){
+	else if(event.getKeyCode() == KeyEvent.KEYCODE_DPAD_CENTER){
 	directionPressed = CENTER;
 	}
 	}

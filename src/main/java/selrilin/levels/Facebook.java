@@ -40,9 +40,8 @@ public class Facebook {
 	public static native void callBackFBLoginSuccess();
 	public static native void callBackFBLoginFail();
 	
-	public static void Login(String _permissions)
+	public static void Login(final String permissions)
 	{
-		final String permissions = _permissions;
 		// Login UI must start on the UI thread. Native code may call from elsewhere.
 		BubblesActivity._activity.runOnUiThread(new Runnable() {
              public void run() {
@@ -153,13 +152,12 @@ public class Facebook {
     	return (IsLoggedIn()) ? AccessToken.getCurrentAccessToken().getToken() : "";
     }
     
-    public static void SendRequest(String message)
+    public static void SendRequest(final String message)
     {
-		final String msg = message;
 		BubblesActivity._activity.runOnUiThread(new Runnable() {
              public void run() {
             	 CrossPromotion.nativeOpened();
-            	 BubblesActivity._activity.facebook._SendRequest(msg);
+            	 BubblesActivity._activity.facebook._SendRequest(message);
             }
      });
     }
