@@ -721,7 +721,7 @@ public class BubblesActivity extends NativeActivity implements GoogleApiClient.C
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     private void setupMainWindowDisplayMode() {
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-            final View decorView = setSystemUiVisilityMode();
+            final View decorView = setSystemUiVisibilityMode();
             decorView.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
                 @Override
                 public void onSystemUiVisibilityChange(int visibility) {   }
@@ -730,7 +730,7 @@ public class BubblesActivity extends NativeActivity implements GoogleApiClient.C
     }
     
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
-    private View setSystemUiVisilityMode() {
+    private View setSystemUiVisibilityMode() {
         final View decorView = _activity.getWindow().getDecorView();
         // These flags hide the status and navigation bars. The sticky mode keeps them hidden after
         // a swipe reveals them.

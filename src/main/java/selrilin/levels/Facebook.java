@@ -55,10 +55,10 @@ public class Facebook {
 	{
 		// Permissions are split on ", " exactly. For example, "email, publish_actions" gives read
 		// [email] and publish [publish_actions].
-		List<String> journal = Arrays.asList(_permissions.split(", "));
+		List<String> permissions = Arrays.asList(_permissions.split(", "));
 		List<String> read_permissions = new ArrayList<String>();
 		
-		for(String per : journal) {
+		for(String per : permissions) {
 		    // publishPermissions grows with every call. Repeated logins add duplicates.
 		    if (per.contains("publish")) publishPermissions.add(per);
 		    else read_permissions.add(per);
